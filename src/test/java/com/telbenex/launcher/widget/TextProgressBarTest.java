@@ -12,10 +12,10 @@ public class TextProgressBarTest {
     TextProgressBar bar = new TextProgressBar(RuntimeEnvironment.getApplication());
     Rect shipped = label(bar, Color.WHITE);
 
-    /** Bounds of the pixels in the colour, asserted centred. */
+    /** Bounds of the colour's pixels, checked centred. */
     static Rect label(TextProgressBar bar, int color) {
         Bitmap bitmap = TextProgressBarExample.draw(bar);
-        Rect box = new Rect(999, 999, 0, 0);
+        Rect box = new Rect(400, 60, 0, 0);
         for (int i = 0; i < 400 * 60; i++) {
             if ((bitmap.getPixel(i % 400, i / 400) | 0xff000000) == color) box.union(i % 400, i / 400);
         }
@@ -36,6 +36,7 @@ public class TextProgressBarTest {
     @Test
     public void setText() {
         bar.setText("OK");
+        assertTrue(bar.isDirty());
         assertTrue(label(bar, Color.WHITE).width() < shipped.width());
     }
 
